@@ -72,8 +72,7 @@ public class DatabaseHandler extends SQLiteOpenHelper{
 	     ")";
 	
 	/**
-	 * This table is not created in onCreate, so getUserCount fails with a missing-table error
-	 * unless USER_DATA was created elsewhere.
+	 * Created in onCreate after the other two tables; getUserCount reads it.
 	 */
 	private static final String CREATE_TABLE_USER = "CREATE TABLE "+ "USER_DATA"+ "( USER_ID INTEGER PRIMARY KEY,"+
 	      "EMAIL TEXT,"+
@@ -92,11 +91,11 @@ public class DatabaseHandler extends SQLiteOpenHelper{
 		try {
 			
 			
-			// The two tables are created in sequence; if the first fails, the catch logs it and
-			// the second is skipped, leaving a database that opens without error but lacks the
-			// tables.
+			// The tables are created in sequence; if one fails, the catch logs it and the rest
+			// are skipped, leaving a database that opens without error but lacks the tables.
 			db.execSQL(CREATE_TABLE_1);
 			db.execSQL(CREATE_TABLE_2);
+			db.execSQL(CREATE_TABLE_USER);
 			
 			
 		}catch (SQLiteException e )

@@ -1,7 +1,7 @@
 package com.garlarix.exam.pmpprepareFree;
 
 public class Constant {
-	public static final String FIREBASE_URL = "https://YOUR_FIREBASE_APP.firebaseio.com";
+	public static final String FIREBASE_URL = "https://your-firebase-app.firebaseio.com";
 	public static String emailAdd="";
 	public static String notified="";
 	/**
