@@ -17,7 +17,6 @@ import com.firebase.client.DataSnapshot;
 import com.firebase.client.Firebase;
 import com.firebase.client.FirebaseError;
 
-import java.io.File;
 import java.io.OutputStreamWriter;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;

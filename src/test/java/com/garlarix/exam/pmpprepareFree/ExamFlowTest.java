@@ -46,8 +46,8 @@ public class ExamFlowTest {
 	/** Picks one letter (or none, for "-") a question, then opens the result. */
 	private ResultActivity takeExam(String picks) {
 		QuestionPageActivity page = startExam("DemoSet1");
+		ImageButton[] letters = { page.iA, page.iB, page.iC, page.iD };
 		for (int i = 0; i < picks.length(); i++) {
-			ImageButton[] letters = { page.iA, page.iB, page.iC, page.iD };
 			if (picks.charAt(i) != '-') letters[picks.charAt(i) - 'A'].performClick();
 			if (i < picks.length() - 1) page.findViewById(R.id.nextBtn).performClick();
 		}

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.view.ViewGroup;
 
 import com.garlarix.exam.androidsqlite.DatabaseHandler;
-import com.garlarix.exam.androidsqlite.Questions;
-
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
