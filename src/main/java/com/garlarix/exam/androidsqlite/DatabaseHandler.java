@@ -152,14 +152,13 @@ public class DatabaseHandler extends SQLiteOpenHelper{
 		 Cursor cursor = db.query(false, TABLE_QUESTIONS, new String[] {QUESTION_ID,
 		            CATEGORY, QUESTION,ANS1,ANS2,ANS3,ANS4,CORRECTANS,EXPLANATION}, QUESTION_ID + "=?",
 		                    new String[] { String.valueOf(id) }, null, null, null, null);
-		    // An empty result still leaves the cursor positioned before the first row, so
-		    // getString below throws when no question has this id.
-		    if (cursor != null)
-		        cursor.moveToFirst();
+		    // When no question has this id there is no first row, and null is returned.
+		    Questions questions = null;
 
 		    // Column positions 0 to 8 follow the projection order given in the query above, not
 		    // the table definition.
-		    Questions questions = new Questions(Integer.parseInt(cursor.getString(0)),cursor.getString(1),
+		    if (cursor != null && cursor.moveToFirst())
+		        questions = new Questions(Integer.parseInt(cursor.getString(0)),cursor.getString(1),
 		    		cursor.getString(2), cursor.getString(3), cursor.getString(4),cursor.getString(5),cursor.getString(6),cursor.getString(7),cursor.getString(8));
 		    
 		    	    cursor.close();

@@ -297,6 +297,7 @@ public class QuestionActivity extends Activity implements View.OnClickListener {
         try {
             InputStream is = getAssets().open(fileName);
             xml=        convertStreamToString(is);
+            is.close();
             
 
         } catch (UnsupportedEncodingException e) {

@@ -52,6 +52,7 @@ public class QuestionPageActivity extends Activity {
 	TextView questionLeft;
 	Button showResultButton;
 	TextView countdown;
+	CountDownTimer timer;
 	/**
 	 * Set once in onCreate. nextPressed compares count with questionListcount - 1 to find the last
 	 * question.
@@ -94,6 +95,11 @@ public class QuestionPageActivity extends Activity {
 		System.out.println("questionListcount"+questionListcount);
 		currentQuestion = 1;
 		questionLeft.setText(" " + currentQuestion + "/" + questionsList.size());
+		// With a single question the first one is also the last, so next is hidden from the start.
+		if(questionListcount-1 == count ){
+			nextBtn.setVisibility(View.GONE);
+			showResultButton.setVisibility(View.VISIBLE);
+		}
 		examid = intent.getStringExtra("examid");
 		// Without an examid from the caller, the current time in milliseconds becomes a new exam
 		// id, so each fresh start stores its answers separately.
@@ -114,14 +120,15 @@ public class QuestionPageActivity extends Activity {
 		int minutePerQuestion = 3;
 		// The total time is 3 minutes per question. For 20 questions that is 60000 * 3 * 20 =
 		// 3600000 ms, so the first tick shows 60:00 and then it counts down every second.
-		new CountDownTimer( (60 * 1000) * minutePerQuestion * questionsList.size() , 1000) {
+		timer = new CountDownTimer( (60 * 1000) * minutePerQuestion * questionsList.size() , 1000) {
 			public void onTick(long millisUntilFinished) {
 				// Minutes are total seconds / 60 and seconds are the remainder. 125000 ms shows as
 				// 02:05. Minutes can go past 59, for example 60:00, and are not split into hours.
 				countdown.setText("Time left : " + String.format("%02d", millisUntilFinished / 1000 / 60) + ":"+ String.format("%02d", (millisUntilFinished / 1000) % 60));
 			}
 			// When time runs out, results for the same examid open just as with the result button.
-			// Picks made after that are not counted in the result already shown.
+			// Picks made after that are not counted in the result already shown. The result button
+			// and the screen's destruction cancel the timer first.
 			public void onFinish() {
 				countdown.setText("done!");
 				Intent nextAct = new Intent(QuestionPageActivity.this,ResultActivity.class);
@@ -133,6 +140,11 @@ public class QuestionPageActivity extends Activity {
 		}.start();
 		setupView(questionsList, count);
 	
+	}
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
 	}
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
@@ -452,7 +464,7 @@ public class QuestionPageActivity extends Activity {
 
 	/**
 	 * Goes back one question and restores the stored pick for it from the database. Going back
-	 * from the first question opens QuestionActivity.
+	 * from the first question opens QuestionActivity and ends this exam screen.
 	 */
 	public void backPressed(View view) {
 		
@@ -462,6 +474,7 @@ public class QuestionPageActivity extends Activity {
 		if (count < 0) {
 			Intent myIntent = new Intent(this, QuestionActivity.class);
 			startActivity(myIntent);
+			finish();
 			overridePendingTransition(R.anim.right_slide_in,R.anim.right_slide_out);
 		} else {
 			
@@ -581,6 +594,7 @@ public class QuestionPageActivity extends Activity {
 	 */
 	public void showResultPressed(View view){
 		
+		timer.cancel();
 		Intent nextAct = new Intent(this,ResultActivity.class);
 		nextAct.putExtra("examid", examid);
 		nextAct.putExtra("category", category);

@@ -357,6 +357,11 @@ public class ReviewAnswersActivity extends Activity {
 
 		// The first question has no previous one, so the back button starts hidden.
 		prevButton.setVisibility(View.GONE);
+		// With a single question the first is also the last, so next gives way to home.
+		if((questionListcount-1) == count){
+			nextbtn.setVisibility(View.GONE);
+			homeButton.setVisibility(View.VISIBLE);
+		}
 		scrollView.addView(layout);
 	}
 	

@@ -39,6 +39,7 @@ public class Test {
         FileInputStream fstream = new FileInputStream("C:/android/exam/assets/DemoSet4.xml");
 
         String xml=convertStreamToString(fstream);
+        fstream.close();
 
         NodeList nl = parser.getDomElement(xml).getElementsByTagName("row"); // getting DOM element
         for (int i = 0; i < nl.getLength(); i++) {

@@ -43,6 +43,7 @@ public class DatabaseHandlerTest {
 		assertEquals(1, db.updateQuestion(changed));
 		assertEquals("D", db.getQuestion(2).getCorrentAns());
 		assertEquals(0, db.updateQuestion(question(99, "Cost", "D")));
+		assertNull(db.getQuestion(99));
 
 		db.deleteQuestion(changed);
 		assertEquals(2, db.getQuestionsCount());

@@ -2,6 +2,7 @@ package com.garlarix.exam.pmpprepareFree;
 
 import static com.garlarix.exam.pmpprepareFree.HomeScreenTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.garlarix.exam.androidsqlite.DatabaseHandler;
+import com.garlarix.exam.androidsqlite.Questions;
 
 import java.time.Duration;
 
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 6 to 10: categories, a timed exam, its result, its review and the exams report. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,12 +38,20 @@ public class ExamFlowTest {
 
 	/** Home, start exam, tap the category; DemoSet1's answers are B, A, D, A, C. */
 	private QuestionPageActivity startExam(String category) {
+		return Robolectric.buildActivity(QuestionPageActivity.class, examIntent(category)).setup().get();
+	}
+
+	private Intent examIntent(String category) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a new exam id
 		QuestionActivity categories = Robolectric.buildActivity(QuestionActivity.class, tap(home, "Start Exam")).setup().get();
 		categories.getWindow().getDecorView().findViewWithTag(category).performClick();
 		Intent intent = shadowOf(categories).getNextStartedActivity();
 		assertEquals(category, intent.getStringExtra("category"));
-		return Robolectric.buildActivity(QuestionPageActivity.class, intent).setup().get();
+		return intent;
+	}
+
+	private static void idleMinutes(int minutes) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(minutes));
 	}
 
 	/** Picks one letter (or none, for "-") a question, then opens the result. */
@@ -152,6 +163,36 @@ public class ExamFlowTest {
 		ReviewAnswersActivity review = Robolectric.buildActivity(ReviewAnswersActivity.class, intent).setup().get();
 		review.findViewById(R.id.prevButton).performClick();
 		assertTrue(review.isFinishing());
+	}
+
+	@Test
+	public void singleQuestionExamShowsResultAndReviewHomeAtOnce() {
+		new DatabaseHandler(home).addQuestion(new Questions(0, "DemoSet3", "Only", "a", "b", "c", "d", "B", "why"));
+		QuestionPageActivity page = startExam("DemoSet3");
+		assertEquals(View.GONE, page.findViewById(R.id.nextBtn).getVisibility());
+		assertEquals(View.VISIBLE, page.findViewById(R.id.showresultbtn).getVisibility());
+		page.findViewById(R.id.showresultbtn).performClick();
+		Intent result = shadowOf(page).getNextStartedActivity();
+		idleMinutes(4);
+		assertNull(shadowOf(page).getNextStartedActivity());
+
+		ResultActivity shown = Robolectric.buildActivity(ResultActivity.class, result).setup().get();
+		ReviewAnswersActivity review = Robolectric.buildActivity(ReviewAnswersActivity.class,
+				tap(shown, "Review Answers")).setup().get();
+		assertEquals(View.GONE, review.findViewById(R.id.nextButton).getVisibility());
+		assertEquals(View.VISIBLE, review.findViewById(R.id.homeButton).getVisibility());
+	}
+
+	@Test
+	public void backFromFirstQuestionEndsExamAndItsTimer() {
+		ActivityController<QuestionPageActivity> exam = Robolectric.buildActivity(QuestionPageActivity.class,
+				examIntent("DemoSet1")).setup();
+		Intent categories = tap(exam.get(), "Back");
+		assertEquals(QuestionActivity.class.getName(), categories.getComponent().getClassName());
+		assertTrue(exam.get().isFinishing());
+		exam.pause().stop().destroy();
+		idleMinutes(16);
+		assertNull(shadowOf(exam.get()).getNextStartedActivity());
 	}
 
 	@Test
