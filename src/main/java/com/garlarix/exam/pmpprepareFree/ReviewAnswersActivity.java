@@ -130,7 +130,7 @@ public class ReviewAnswersActivity extends Activity {
 	 */
 	private void setupView(Map<Integer, ExamAnswers> hm, int count) {
 		LinearLayout layout = new LinearLayout(this);
-		layout.setOrientation(1); // 1 is for vertical orientation
+		layout.setOrientation(LinearLayout.VERTICAL);
 		layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,ViewGroup.LayoutParams.FILL_PARENT));
 	    
 		Resources res = getResources();
@@ -163,7 +163,7 @@ public class ReviewAnswersActivity extends Activity {
 		separatorAfterQuestion.setBackgroundColor(Color.parseColor("#000000"));
 		layout.addView(separatorAfterQuestion);
 		LinearLayout answerLayout = new LinearLayout(this);
-		answerLayout.setOrientation(1); // 1 is for vertical orientation
+		answerLayout.setOrientation(LinearLayout.VERTICAL);
 		answerLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,ViewGroup.LayoutParams.FILL_PARENT));
 		answerLayout.setBackgroundColor(Color.parseColor("#ffffff"));
 		answerLayout.setMinimumHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -102,7 +102,7 @@ public class TutorialActivity extends Activity {
 			Log.d("Property file values: ", log);
 		}			
 					LinearLayout layout = new LinearLayout(this);
-					layout.setOrientation(1); // 1 is for vertical orientation
+					layout.setOrientation(LinearLayout.VERTICAL);
 					layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,ViewGroup.LayoutParams.FILL_PARENT));
 					for (int i = 0; i < categoryList.size(); i++) {
 					
