@@ -3,7 +3,6 @@ package com.garlarix.exam.pmpprepareFree;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -162,11 +161,6 @@ public class QuestionPageActivity extends Activity {
 		layout.setOrientation(LinearLayout.VERTICAL);
 		layout.setLayoutParams(new  ViewGroup.LayoutParams (ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
 
-		Resources res = this.getResources();
-		res.getDrawable(R.drawable.gradient_box);
-		res.getDrawable(R.drawable.gradient_box);
-		res.getDrawable(R.drawable.gradient_box);
-		
 		Questions question = (Questions) questionsList.get(count);
 
 		questionView = new TextView(this);
@@ -439,7 +433,6 @@ public class QuestionPageActivity extends Activity {
 			}
 		});
 		
-		res.getDrawable(R.drawable.gradient_box);
 		explanationView = new TextView(this);
 		ViewGroup.LayoutParams explanationParams = new ViewGroup.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT,

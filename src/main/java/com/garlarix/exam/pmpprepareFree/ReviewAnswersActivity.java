@@ -2,7 +2,6 @@ package com.garlarix.exam.pmpprepareFree;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Menu;
@@ -133,11 +132,6 @@ public class ReviewAnswersActivity extends Activity {
 		layout.setOrientation(LinearLayout.VERTICAL);
 		layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,ViewGroup.LayoutParams.FILL_PARENT));
 	    
-		Resources res = getResources();
-		res.getDrawable(R.drawable.gradient_box);
-		res.getDrawable(R.drawable.gradient_box);
-		res.getDrawable(R.drawable.gradient_box);
-		
 		Questions question = questionsList.get(count);
 		// A null here, meaning no answer was stored for this question, fails at getSelectedAnswer
 		// below.
