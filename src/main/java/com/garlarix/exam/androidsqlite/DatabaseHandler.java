@@ -330,11 +330,7 @@ public class DatabaseHandler extends SQLiteOpenHelper{
 		public void saveAllCorrectAnswerToExamAnswersTable(List<Questions>correctAnsList, String examid, String dateNow)
 		{
 			SQLiteDatabase db = this.getWritableDatabase();
-			// This counter is incremented but never written; row ids come from SQLite's
-			// auto-assigned primary key.
-			int _id=0;
 			for (Questions qn : correctAnsList) {
-				_id++;
 			ContentValues values = new ContentValues();
 			values.put(QUESTIONID, qn.getQuestionid());
 			values.put(SELECTED_ANSWER, "N");

@@ -112,7 +112,7 @@ public class EmailIdSubmit extends Activity {
 		if (target == null) {
 			return false;
 		} else {
-			return android.util.Patterns.EMAIL_ADDRESS.matcher(target)
+			return Patterns.EMAIL_ADDRESS.matcher(target)
 					.matches();
 		}
 	}
@@ -126,7 +126,6 @@ public class EmailIdSubmit extends Activity {
 		if (isValidEmail(emailId)) {
 			writeToFile(emailId);
 			Constant.emailAdd = emailId;
-			writeToFile(emailId);
 			saveToFireBase(emailId);
 			Intent k = new Intent(this, MainActivity.class);
 			startActivity(k);

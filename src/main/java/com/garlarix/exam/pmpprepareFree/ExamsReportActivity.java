@@ -76,7 +76,7 @@ public class ExamsReportActivity extends Activity  implements  View.OnClickListe
 		while (iterator.hasNext()) {
 			KeyValue kv = iterator.next();
 			Button titleView = new Button(this);
-			android.view.ViewGroup.LayoutParams lparams = new LayoutParams(
+			LayoutParams lparams = new LayoutParams(
 					LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 			titleView.setLayoutParams(lparams);
 			titleView.setMinimumWidth(LayoutParams.WRAP_CONTENT);
@@ -87,7 +87,7 @@ public class ExamsReportActivity extends Activity  implements  View.OnClickListe
 			
 			// The exam id rides on the tag so onClick can pass it to the review screen.
 			titleView.setTag(kv.getKey());
-			titleView.setPadding(0, 10, 0, 0);;
+			titleView.setPadding(0, 10, 0, 0);
 			titleView.setOnClickListener(this);
 			layout.addView(titleView);
 			

@@ -88,11 +88,9 @@ public class QuestionActivity extends Activity implements View.OnClickListener {
 
         return prop;
     }
-	@SuppressWarnings({"rawtypes" })
-	 
     public void loadQuestionCategories() 
     {
-        List categoryList = new ArrayList();
+        List<KeyValue> categoryList = new ArrayList<KeyValue>();
         Properties prop = new Properties();
         try {
 			prop = loadPropties();
@@ -100,8 +98,7 @@ public class QuestionActivity extends Activity implements View.OnClickListener {
 			// categories stay empty when the file cannot be read
 		}
 
-        @SuppressWarnings("unchecked")
-		Set<Object> set = (Set<Object>) prop.keySet();
+        Set<Object> set = prop.keySet();
         
         Iterator<Object> itr = set.iterator();
         while (itr.hasNext()) 
@@ -123,7 +120,7 @@ public class QuestionActivity extends Activity implements View.OnClickListener {
         // it may not match the file's order.
         for (int i = 0; i < categoryList.size(); i++) {
      
-        	KeyValue kv = (KeyValue)categoryList.get(i);
+        	KeyValue kv = categoryList.get(i);
         	
             Button titleView = new Button(this);
             ViewGroup.LayoutParams lparams= new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

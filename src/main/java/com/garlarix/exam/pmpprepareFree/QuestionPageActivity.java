@@ -155,13 +155,12 @@ public class QuestionPageActivity extends Activity {
 	 * button and its answer text, an explanation button, and a hidden explanation text. Later
 	 * questions reuse these views and only change their text and state.
 	 */
-	private void setupView(List questionsList, int count) {
-		DatabaseHandler db = new DatabaseHandler(this);
+	private void setupView(List<Questions> questionsList, int count) {
 		LinearLayout layout = new LinearLayout(this);
 		layout.setOrientation(LinearLayout.VERTICAL);
 		layout.setLayoutParams(new  ViewGroup.LayoutParams (ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
 
-		Questions question = (Questions) questionsList.get(count);
+		Questions question = questionsList.get(count);
 
 		questionView = new TextView(this);
 		ViewGroup.LayoutParams questionparams = new ViewGroup.LayoutParams(
@@ -427,8 +426,7 @@ public class QuestionPageActivity extends Activity {
 			public void onClick(View view) {
 				// The button hides itself and shows the explanation. Moving to another question
 				// shows the button again and hides the text.
-				Button b = (Button) view;
-				b.setVisibility(View.GONE);
+				view.setVisibility(View.GONE);
 				explanationView.setVisibility(View.VISIBLE);
 			}
 		});
@@ -549,7 +547,6 @@ public class QuestionPageActivity extends Activity {
 	 * last question.
 	 */
 	public void nextPressed(View view) {
-		DatabaseHandler db = new DatabaseHandler(this);
 		count++;
 		currentQuestion++;
 		questionLeft.setText(" " + currentQuestion + "/" + questionsList.size());
@@ -569,8 +566,7 @@ public class QuestionPageActivity extends Activity {
 		// On the last question (count == size - 1) the next button hides itself and the result
 		// button appears, so count++ can never go past the end.
 		if(questionListcount-1 == count ){
-			ImageButton b = (ImageButton)view;
-			b.setVisibility(View.GONE);
+			view.setVisibility(View.GONE);
 			showResultButton.setVisibility(View.VISIBLE);
 		}
 		iA.setImageResource(R.drawable.a);

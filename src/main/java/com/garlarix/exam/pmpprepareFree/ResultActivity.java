@@ -58,7 +58,7 @@ public class ResultActivity extends Activity {
 		}
 		// With zero rows, 0 * 100f / 0 is NaN, and (int) NaN is 0, so the screen shows 0% and
 		// Fail. Example: 13 of 20 gives 65.0.
-		float percent = (float) (correctAnsCount * 100f / totalQuestion);
+		float percent = correctAnsCount * 100f / totalQuestion;
 		// The percentage is truncated before the 60 threshold is checked, so 59.9 becomes 59 and
 		// fails.
 		if((int)percent >= 60){

@@ -466,7 +466,7 @@ public class ReviewAnswersActivity extends Activity {
 		// Reaching index size-1, for example 9 of 10 questions, hides next and shows the home
 		// button, since nothing follows.
 		if((questionListcount-1) == count){
-			((ImageButton)view).setVisibility(View.GONE);
+			view.setVisibility(View.GONE);
 			homeButton.setVisibility(View.VISIBLE);
 			
 		}
