@@ -55,7 +55,7 @@ public class DatabaseHandler extends SQLiteOpenHelper{
 		    private static final String EXAM_ID = "exam_id";
 		    private static final String QUEST_CATEGORY_DATE="cat_date";
 	//onCreate
-	private static final String CREATE_TABLE_1 = "CREATE TABLE "+TABLE_QUESTIONS + "(" + QUESTION_ID + " INTEGER PRIMARY KEY,"+CATEGORY+" TEXT,"+QUESTION+" TEXT,"+
+	private static final String CREATE_TABLE_QUESTIONS = "CREATE TABLE "+TABLE_QUESTIONS + "(" + QUESTION_ID + " INTEGER PRIMARY KEY,"+CATEGORY+" TEXT,"+QUESTION+" TEXT,"+
 	            ANS1+" TEXT,"+
 	            ANS2+" TEXT,"+
 	            ANS3+" TEXT,"+
@@ -63,7 +63,7 @@ public class DatabaseHandler extends SQLiteOpenHelper{
 	            CORRECTANS+" TEXT,"+
 	            EXPLANATION+" TEXT);";
 	
-	private static final String CREATE_TABLE_2="CREATE TABLE " +TABLE_EXAM_ANSWERS + "(" +EXAM_ANSWER_ID + " INTEGER PRIMARY KEY,"+
+	private static final String CREATE_TABLE_EXAM_ANSWERS="CREATE TABLE " +TABLE_EXAM_ANSWERS + "(" +EXAM_ANSWER_ID + " INTEGER PRIMARY KEY,"+
 	      QUESTIONID+" INTEGER,"+
 	      SELECTED_ANSWER+" TEXT,"+
 	      CORRECT_ANSWER+" TEXT,"+
@@ -93,8 +93,8 @@ public class DatabaseHandler extends SQLiteOpenHelper{
 			
 			// The tables are created in sequence; if one fails, the catch logs it and the rest
 			// are skipped, leaving a database that opens without error but lacks the tables.
-			db.execSQL(CREATE_TABLE_1);
-			db.execSQL(CREATE_TABLE_2);
+			db.execSQL(CREATE_TABLE_QUESTIONS);
+			db.execSQL(CREATE_TABLE_EXAM_ANSWERS);
 			db.execSQL(CREATE_TABLE_USER);
 			
 			
@@ -180,7 +180,7 @@ public class DatabaseHandler extends SQLiteOpenHelper{
 	        if (cursor.moveToFirst()) {
 	            do {
 	            	Questions questions = new Questions();
-	            	 // Indexes rely on SELECT * returning columns in CREATE_TABLE_1 order; adding
+	            	 // Indexes rely on SELECT * returning columns in CREATE_TABLE_QUESTIONS order; adding
 	            	 // or reordering columns shifts every getString below.
 	            	 questions.setQuestionid(Integer.parseInt(cursor.getString(0)));
 	            	 questions.setCategory(cursor.getString(1));
@@ -218,10 +218,10 @@ public class DatabaseHandler extends SQLiteOpenHelper{
 	        values.put(CORRECTANS, questions.getCorrentAns());
 	        values.put(EXPLANATION, questions.getExplanation());
 	    // updating row
-	   int noforow= db.update(TABLE_QUESTIONS, values, QUESTION_ID+" = ?",
+	   int rowsUpdated= db.update(TABLE_QUESTIONS, values, QUESTION_ID+" = ?",
 		        new String[] { String.valueOf(questions.getQuestionid()) });
 	   db.close();
-	   return noforow;
+	   return rowsUpdated;
 	  }
 	  
 	  //delete question
@@ -294,8 +294,8 @@ public class DatabaseHandler extends SQLiteOpenHelper{
           // returns the same writable connection.
           SQLiteDatabase db = this.getReadableDatabase();
           
-		    String countQuery = "DROP TABLE IF EXISTS " + TABLE_QUESTIONS;
-		    db.execSQL(countQuery);
+		    String dropQuery = "DROP TABLE IF EXISTS " + TABLE_QUESTIONS;
+		    db.execSQL(dropQuery);
 		    db.close();
 		}
 	  

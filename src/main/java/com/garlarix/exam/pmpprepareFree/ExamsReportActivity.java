@@ -37,19 +37,19 @@ public class ExamsReportActivity extends Activity  implements  View.OnClickListe
         // the list keeps that newest-first order. contains on a list makes this quadratic in the
         // number of answers.
         List<ExamAnswers> aeList = db.getAllExamAnswersDESC();
-        List<String> catDateSet = new ArrayList<String>();
-        List<KeyValue> keyValuelIst = new ArrayList<KeyValue>();
+        List<String> examIds = new ArrayList<String>();
+        List<KeyValue> keyValueList = new ArrayList<KeyValue>();
         for(ExamAnswers qn : aeList){
-        	if(!catDateSet.contains(qn.getExam_id())){
-        		catDateSet.add(qn.getExam_id());
+        	if(!examIds.contains(qn.getExam_id())){
+        		examIds.add(qn.getExam_id());
         		KeyValue kv = new KeyValue();
         		kv.setKey(qn.getExam_id());
         		kv.setValue(qn.getCatdate());
-        		keyValuelIst.add(kv);
+        		keyValueList.add(kv);
         	}
         }
         
-        loadExamsReport(keyValuelIst);
+        loadExamsReport(keyValueList);
 		
 	}
 
@@ -64,7 +64,7 @@ public class ExamsReportActivity extends Activity  implements  View.OnClickListe
 	 * Builds one button plus a one-pixel white divider per exam. Call it once only: a ScrollView
 	 * accepts a single child, so a second call would throw.
 	 */
-	public void loadExamsReport(List<KeyValue> keyValuelIst){
+	public void loadExamsReport(List<KeyValue> keyValueList){
 		
 		LinearLayout layout = new LinearLayout(this);
 		layout.setOrientation(LinearLayout.VERTICAL);
@@ -72,7 +72,7 @@ public class ExamsReportActivity extends Activity  implements  View.OnClickListe
 				LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT));
 		
 		
-        Iterator<KeyValue> iterator = keyValuelIst.iterator();
+        Iterator<KeyValue> iterator = keyValueList.iterator();
 		while (iterator.hasNext()) {
 			KeyValue kv = iterator.next();
 			Button titleView = new Button(this);

@@ -29,7 +29,7 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 		// Category properties are loaded into a static field on XMLParser here, so screens that
 		// read it depend on the home screen having been created first.
-		XMLParser.catprop = loadPropties();
+		XMLParser.catprop = loadProperties();
 	}
 
 	/**
@@ -37,7 +37,7 @@ public class MainActivity extends Activity {
 	 * later one. A missing file is logged and skipped, giving an empty Properties rather than an
 	 * error.
 	 */
-	private Properties loadPropties() {
+	private Properties loadProperties() {
 		String[] fileList = new String[] { "category.properties" };
 
 		final Properties prop = new Properties();

@@ -65,7 +65,7 @@ public class QuestionActivity extends Activity implements View.OnClickListener {
 		getMenuInflater().inflate(R.menu.activity_question, menu);
 		return true;
 	}
-	private Properties loadPropties() throws IOException {
+	private Properties loadProperties() throws IOException {
 
         String[] fileList = {"category.properties"};
         Properties prop = new Properties();
@@ -93,7 +93,7 @@ public class QuestionActivity extends Activity implements View.OnClickListener {
         List<KeyValue> categoryList = new ArrayList<KeyValue>();
         Properties prop = new Properties();
         try {
-			prop = loadPropties();
+			prop = loadProperties();
 		} catch (IOException e) {
 			// categories stay empty when the file cannot be read
 		}

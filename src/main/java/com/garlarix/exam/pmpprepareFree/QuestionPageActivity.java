@@ -181,7 +181,7 @@ public class QuestionPageActivity extends Activity {
 				ViewGroup.LayoutParams.FILL_PARENT, 5));
 		v.setBackgroundColor(Color.parseColor("#000000"));
 		layout.addView(v);
-		LinearLayout horizantalLayout;
+		LinearLayout horizontalLayout;
 
 		LinearLayout answerLayout;
 		answerLayout = new LinearLayout(this);
@@ -192,12 +192,12 @@ public class QuestionPageActivity extends Activity {
 																	// height
 		answerLayout.setMinimumWidth(320);			
 		layout.addView(answerLayout);
-		horizantalLayout = new LinearLayout(this);
-		horizantalLayout.setOrientation(LinearLayout.HORIZONTAL);
-		horizantalLayout.setMinimumHeight(ViewGroup.LayoutParams.WRAP_CONTENT); // minimum
+		horizontalLayout = new LinearLayout(this);
+		horizontalLayout.setOrientation(LinearLayout.HORIZONTAL);
+		horizontalLayout.setMinimumHeight(ViewGroup.LayoutParams.WRAP_CONTENT); // minimum
 																		// height
-		horizantalLayout.setMinimumWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-		answerLayout.addView(horizantalLayout);		
+		horizontalLayout.setMinimumWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+		answerLayout.addView(horizontalLayout);		
 		iA = new ImageButton(this);
 		iA.setImageResource(R.drawable.a);
 		iA.setMinimumHeight(10);
@@ -232,7 +232,7 @@ public class QuestionPageActivity extends Activity {
 			}
 
 		});
-		horizantalLayout.addView(iA);
+		horizontalLayout.addView(iA);
 		answerText = new TextView(this);
 		ViewGroup.LayoutParams paramsans1 = new ViewGroup.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -245,16 +245,16 @@ public class QuestionPageActivity extends Activity {
 		answerText.setText(question.getAnswer1());
 		answerText.setBackgroundColor(Color.parseColor("#ffffff"));
 		answerText.setPadding(0, 10, 0, 10);
-		horizantalLayout.addView(answerText);
+		horizontalLayout.addView(answerText);
 		
 		
 		
-		horizantalLayout = new LinearLayout(this);
-		horizantalLayout.setOrientation(LinearLayout.HORIZONTAL);
-		horizantalLayout.setMinimumHeight(ViewGroup.LayoutParams.WRAP_CONTENT); // minimum
+		horizontalLayout = new LinearLayout(this);
+		horizontalLayout.setOrientation(LinearLayout.HORIZONTAL);
+		horizontalLayout.setMinimumHeight(ViewGroup.LayoutParams.WRAP_CONTENT); // minimum
 																		// height
-		horizantalLayout.setMinimumWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-		answerLayout.addView(horizantalLayout);
+		horizontalLayout.setMinimumWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+		answerLayout.addView(horizontalLayout);
 		
 		iB = new ImageButton(this);
 		iB.setImageResource(R.drawable.b);
@@ -286,7 +286,7 @@ public class QuestionPageActivity extends Activity {
 			}
 
 		});
-		horizantalLayout.addView(iB);
+		horizontalLayout.addView(iB);
 
 		answerText2 = new TextView(this);
 		ViewGroup.LayoutParams blayoutparams = new ViewGroup.LayoutParams(
@@ -300,14 +300,14 @@ public class QuestionPageActivity extends Activity {
 		answerText2.setText(question.getAnswer2());
 		answerText2.setBackgroundColor(Color.parseColor("#ffffff"));
 		answerText2.setPadding(0, 10, 0, 10);
-		horizantalLayout.addView(answerText2);
+		horizontalLayout.addView(answerText2);
 		
-		horizantalLayout = new LinearLayout(this);
-		horizantalLayout.setOrientation(LinearLayout.HORIZONTAL);
-		horizantalLayout.setMinimumHeight(ViewGroup.LayoutParams.WRAP_CONTENT); // minimum
+		horizontalLayout = new LinearLayout(this);
+		horizontalLayout.setOrientation(LinearLayout.HORIZONTAL);
+		horizontalLayout.setMinimumHeight(ViewGroup.LayoutParams.WRAP_CONTENT); // minimum
 																		// height
-		horizantalLayout.setMinimumWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-		answerLayout.addView(horizantalLayout);
+		horizontalLayout.setMinimumWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+		answerLayout.addView(horizontalLayout);
 		
 		iC = new ImageButton(this);
 		iC.setImageResource(R.drawable.c );
@@ -340,7 +340,7 @@ public class QuestionPageActivity extends Activity {
 		});
 		
 		
-		horizantalLayout.addView(iC);
+		horizontalLayout.addView(iC);
 
 		answerText3 = new TextView(this);
 		ViewGroup.LayoutParams clayoutparams = new ViewGroup.LayoutParams(
@@ -354,14 +354,14 @@ public class QuestionPageActivity extends Activity {
 		answerText3.setText(question.getAnswer3());
 		answerText3.setBackgroundColor(Color.parseColor("#ffffff"));
 		answerText3.setPadding(0, 10, 0, 10);
-		horizantalLayout.addView(answerText3);
+		horizontalLayout.addView(answerText3);
 		
-		horizantalLayout = new LinearLayout(this);
-		horizantalLayout.setOrientation(LinearLayout.HORIZONTAL);
-		horizantalLayout.setMinimumHeight(ViewGroup.LayoutParams.WRAP_CONTENT); // minimum
+		horizontalLayout = new LinearLayout(this);
+		horizontalLayout.setOrientation(LinearLayout.HORIZONTAL);
+		horizontalLayout.setMinimumHeight(ViewGroup.LayoutParams.WRAP_CONTENT); // minimum
 																		// height
-		horizantalLayout.setMinimumWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-		answerLayout.addView(horizantalLayout);
+		horizontalLayout.setMinimumWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+		answerLayout.addView(horizontalLayout);
 		
 		iD = new ImageButton(this);
 		iD.setImageResource(R.drawable.d );
@@ -392,7 +392,7 @@ public class QuestionPageActivity extends Activity {
 
 		});
 
-		horizantalLayout.addView(iD);
+		horizontalLayout.addView(iD);
 
 		answerText4 = new TextView(this);
 		ViewGroup.LayoutParams dlayoutparams = new ViewGroup.LayoutParams(
@@ -407,7 +407,7 @@ public class QuestionPageActivity extends Activity {
 		answerText4.setText(question.getAnswer4());
 		answerText4.setBackgroundColor(Color.parseColor("#ffffff"));
 		answerText4.setPadding(0, 10, 0, 10);
-		horizantalLayout.addView(answerText4);
+		horizontalLayout.addView(answerText4);
 
 		View dv = new View(this.getApplicationContext());
 		dv.setLayoutParams(new TableRow.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, 5));

@@ -33,7 +33,7 @@ public class ReviewAnswersActivity extends Activity {
 	 * Answers keyed by question id, so each question in the category list finds its own answer
 	 * regardless of the order the answers were stored in.
 	 */
-	Map<Integer,ExamAnswers> hm = new HashMap<Integer,ExamAnswers>(); 
+	Map<Integer,ExamAnswers> answersByQuestionId = new HashMap<Integer,ExamAnswers>(); 
 	String category = "";
 	String examid ="";
 	String fromWhere ="";
@@ -89,28 +89,28 @@ public class ReviewAnswersActivity extends Activity {
 
 		// The map starts empty on every new instance, so this fill always runs once per creation;
 		// a duplicate question id keeps only the last answer.
-		if(hm.size() <= 0){
+		if(answersByQuestionId.size() <= 0){
 			for(ExamAnswers ee : examAnswersList){
-				hm.put(ee.getQuestionid(), ee);
+				answersByQuestionId.put(ee.getQuestionid(), ee);
 			}
 		}
 		
 		ExamAnswers examAnswers = examAnswersList.get(0);
 		
 		// the category is the part before the first "-" of the category/date value
-		String[] catgory = examAnswers.getCatdate().split("-");
-		category = catgory[0].trim();
+		String[] catDateParts = examAnswers.getCatdate().split("-");
+		category = catDateParts[0].trim();
 		setTitle(XMLParser.catprop.getProperty(category,""));
 		
 		 // The questions of the category, not the answers, drive paging, so every question here
-		 // needs a matching answer in hm or the lookups below return null.
+		 // needs a matching answer in answersByQuestionId or the lookups below return null.
 		 questionsList = db.getQuestionsByCategory(category);
 		 questionListcount = questionsList.size();
 		 currentQuestion =1;
 		 questionLeft.setText("Question : "+currentQuestion+"/"+questionListcount);
 		
 		// count is 0 here, so the first screen always shows the first question of the category.
-		setupView(hm, count);
+		setupView(answersByQuestionId, count);
 	}
 
 
@@ -127,7 +127,7 @@ public class ReviewAnswersActivity extends Activity {
 	 * Builds the whole question card once and keeps the views in fields; later paging only swaps
 	 * texts and images on these same views.
 	 */
-	private void setupView(Map<Integer, ExamAnswers> hm, int count) {
+	private void setupView(Map<Integer, ExamAnswers> answersByQuestionId, int count) {
 		LinearLayout layout = new LinearLayout(this);
 		layout.setOrientation(LinearLayout.VERTICAL);
 		layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,ViewGroup.LayoutParams.FILL_PARENT));
@@ -135,7 +135,7 @@ public class ReviewAnswersActivity extends Activity {
 		Questions question = questionsList.get(count);
 		// A null here, meaning no answer was stored for this question, fails at getSelectedAnswer
 		// below.
-		ExamAnswers examAnswers = hm.get(question.getQuestionid());
+		ExamAnswers examAnswers = answersByQuestionId.get(question.getQuestionid());
 		
 		
 		questionView = new TextView(this);
@@ -165,11 +165,11 @@ public class ReviewAnswersActivity extends Activity {
 		layout.addView(answerLayout);
 		
 		
-		LinearLayout horizantalLayout1 = new LinearLayout(this);
-		horizantalLayout1.setOrientation(LinearLayout.HORIZONTAL);
-		horizantalLayout1.setMinimumHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-		horizantalLayout1.setMinimumWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-		answerLayout.addView(horizantalLayout1);
+		LinearLayout horizontalLayout1 = new LinearLayout(this);
+		horizontalLayout1.setOrientation(LinearLayout.HORIZONTAL);
+		horizontalLayout1.setMinimumHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+		horizontalLayout1.setMinimumWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+		answerLayout.addView(horizontalLayout1);
 		
 		iA = new ImageButton(this);
 		iA.setImageResource(R.drawable.a);
@@ -177,7 +177,7 @@ public class ReviewAnswersActivity extends Activity {
 		iA.setMinimumWidth(10);
 		iA.setBackgroundColor(Color.parseColor("#ffffff"));
 		iA.setTag("Unchecked");
-		horizantalLayout1.addView(iA);
+		horizontalLayout1.addView(iA);
 		
 		answerText = new TextView(this);
 		ViewGroup.LayoutParams lparams2 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -188,15 +188,15 @@ public class ReviewAnswersActivity extends Activity {
 		answerText.setText(question.getAnswer1());
 		answerText.setBackgroundColor(Color.parseColor("#ffffff"));
 		answerText.setPadding(0, 10, 0, 10);//set left side padding , top, rightt, down
-		horizantalLayout1.addView(answerText);
+		horizontalLayout1.addView(answerText);
 		
 		
 		
-		LinearLayout horizantalLayout2 = new LinearLayout(this);
-		horizantalLayout2.setOrientation(LinearLayout.HORIZONTAL);
-		horizantalLayout2.setMinimumHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-		horizantalLayout2.setMinimumWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-		answerLayout.addView(horizantalLayout2);
+		LinearLayout horizontalLayout2 = new LinearLayout(this);
+		horizontalLayout2.setOrientation(LinearLayout.HORIZONTAL);
+		horizontalLayout2.setMinimumHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+		horizontalLayout2.setMinimumWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+		answerLayout.addView(horizontalLayout2);
 		
 		iB = new ImageButton(this);
 		iB.setImageResource(R.drawable.b);
@@ -204,7 +204,7 @@ public class ReviewAnswersActivity extends Activity {
 		iB.setMinimumWidth(10);
 		iB.setBackgroundColor(Color.parseColor("#ffffff"));
 		iB.setTag("Unchecked");
-		horizantalLayout2.addView(iB);
+		horizontalLayout2.addView(iB);
 		
 		answerText2 = new TextView(this);
 		ViewGroup.LayoutParams lparams3 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -215,14 +215,14 @@ public class ReviewAnswersActivity extends Activity {
 		answerText2.setText(question.getAnswer2());
 		answerText2.setBackgroundColor(Color.parseColor("#ffffff"));
 		answerText2.setPadding(0, 10, 0, 10);//set left side padding , top, rightt, down
-		horizantalLayout2.addView(answerText2);
+		horizontalLayout2.addView(answerText2);
 		
 		
-		LinearLayout horizantalLayout3 = new LinearLayout(this);
-		horizantalLayout3.setOrientation(LinearLayout.HORIZONTAL);
-		horizantalLayout3.setMinimumHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-		horizantalLayout3.setMinimumWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-		answerLayout.addView(horizantalLayout3);
+		LinearLayout horizontalLayout3 = new LinearLayout(this);
+		horizontalLayout3.setOrientation(LinearLayout.HORIZONTAL);
+		horizontalLayout3.setMinimumHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+		horizontalLayout3.setMinimumWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+		answerLayout.addView(horizontalLayout3);
 		
 		iC = new ImageButton(this);
 		iC.setImageResource(R.drawable.c);
@@ -230,7 +230,7 @@ public class ReviewAnswersActivity extends Activity {
 		iC.setMinimumWidth(10);
 		iC.setBackgroundColor(Color.parseColor("#ffffff"));
 		iC.setTag("Unchecked");
-		horizantalLayout3.addView(iC);
+		horizontalLayout3.addView(iC);
 		
 		answerText3 = new TextView(this);
 		ViewGroup.LayoutParams lparams4 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -241,22 +241,22 @@ public class ReviewAnswersActivity extends Activity {
 		answerText3.setText(question.getAnswer3());
 		answerText3.setBackgroundColor(Color.parseColor("#ffffff"));
 		answerText3.setPadding(0, 10, 0, 10);//set left side padding , top, rightt, down
-		horizantalLayout3.addView(answerText3);
+		horizontalLayout3.addView(answerText3);
 		
 		
 		
 		
-		LinearLayout horizantalLayout4 = new LinearLayout(this);
-		horizantalLayout4.setOrientation(LinearLayout.HORIZONTAL);
-		horizantalLayout4.setMinimumHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-		horizantalLayout4.setMinimumWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-		answerLayout.addView(horizantalLayout4);
+		LinearLayout horizontalLayout4 = new LinearLayout(this);
+		horizontalLayout4.setOrientation(LinearLayout.HORIZONTAL);
+		horizontalLayout4.setMinimumHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+		horizontalLayout4.setMinimumWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+		answerLayout.addView(horizontalLayout4);
 		
 		iD = new ImageButton(this);
 		iD.setImageResource(R.drawable.d);
 		iD.setBackgroundColor(Color.parseColor("#ffffff"));
 		iD.setTag("Unchecked");
-		horizantalLayout4.addView(iD);
+		horizontalLayout4.addView(iD);
 		
 		answerText4 = new TextView(this);
 		ViewGroup.LayoutParams lparams5 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -267,7 +267,7 @@ public class ReviewAnswersActivity extends Activity {
 		answerText4.setText(question.getAnswer4());
 		answerText4.setBackgroundColor(Color.parseColor("#ffffff"));
 		answerText4.setPadding(0, 10, 0, 10);//set left side padding , top, rightt, down
-		horizantalLayout4.addView(answerText4);
+		horizontalLayout4.addView(answerText4);
 		
 		
 		//explanation
@@ -393,7 +393,7 @@ public class ReviewAnswersActivity extends Activity {
 
 		
 		Questions question = questionsList.get(count);
-		ExamAnswers examAnswers = hm.get(question.getQuestionid());
+		ExamAnswers examAnswers = answersByQuestionId.get(question.getQuestionid());
 
 		// The leading newline is added only when paging, so the first question shown at creation
 		// has no blank line above it.
@@ -475,7 +475,7 @@ public class ReviewAnswersActivity extends Activity {
 			// Any question after the first can go back, so the back button is shown.
 			prevButton.setVisibility(View.VISIBLE);
 			Questions question = questionsList.get(count);
-			ExamAnswers examAnswers = hm.get(question.getQuestionid());
+			ExamAnswers examAnswers = answersByQuestionId.get(question.getQuestionid());
 			questionView.setText("\n"+question.getQuestion());
 			answerText.setText(question.getAnswer1());
 			answerText2.setText(question.getAnswer2());

@@ -54,7 +54,7 @@ public class TutorialActivity extends Activity {
 	 * Files are loaded from last to first, so a key in an earlier file overrides the same key in a
 	 * later one; a missing file is logged and skipped.
 	 */
-	private Properties loadPropties() throws IOException{
+	private Properties loadProperties() throws IOException{
 		String[] fileList = new String[] { "category.properties"};
      	Properties prop = new Properties();
      	for (int i = fileList.length - 1; i >= 0; i--) {
@@ -79,7 +79,7 @@ public class TutorialActivity extends Activity {
 		// If reading fails, prop stays empty and the screen shows no categories instead of
 		// crashing.
 		try {
-			prop = loadPropties();
+			prop = loadProperties();
 		} catch (IOException e) {
 			Log.e("exception", "Exception", e);
 			
