@@ -1,7 +1,6 @@
 package com.garlarix.exam.pmpprepareFree;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -115,7 +114,6 @@ public class QuestionPageActivity extends Activity {
 		}
 		Questions question = questionsList.get(count);
 		qnsno = question.getQuestionid();
-		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		int minutePerQuestion = 3;
 		// The total time is 3 minutes per question. For 20 questions that is 60000 * 3 * 20 =
 		// 3600000 ms, so the first tick shows 60:00 and then it counts down every second.
