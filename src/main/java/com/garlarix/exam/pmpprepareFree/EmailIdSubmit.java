@@ -30,7 +30,7 @@ public class EmailIdSubmit extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_email_id_submit);
 		Firebase.setAndroidContext(this);
-		checkDB();
+		checkSavedEmail();
 
 	}
 
@@ -38,7 +38,7 @@ public class EmailIdSubmit extends Activity {
 	 * An empty or whitespace-only file counts as no email, so the form stays on screen; any
 	 * exception is swallowed and also leaves the form showing.
 	 */
-	public void checkDB() {
+	public void checkSavedEmail() {
 		try {
 			String emid = readFromFile();
 			System.out.println("emid" + emid);
