@@ -214,7 +214,7 @@ public class QuestionActivity extends Activity implements View.OnClickListener {
             Question qn = new Question();
             Element e = (Element) nl.item(i);
             // adding key, value data to question
-            String QuestionText= parser.getValueCDDATA(e, "QuestionText");
+            String QuestionText= parser.getValueCDATA(e, "QuestionText");
             qn.setQns(QuestionText);
             
              
@@ -242,7 +242,7 @@ public class QuestionActivity extends Activity implements View.OnClickListener {
                         qn.setCorrectAns(j);
             }
              
-            String ExplanationText = parser.getValueCDDATA(e, "ExplanationText");
+            String ExplanationText = parser.getValueCDATA(e, "ExplanationText");
             qn.setExp(ExplanationText);
              
             // adding Question to list of questions  

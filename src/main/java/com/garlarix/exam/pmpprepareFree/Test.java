@@ -46,7 +46,7 @@ public class Test {
 
             Question qn = new Question();
             Element e = (Element) nl.item(i);
-            String QuestionText = parser.getValueCDDATA(e, "QuestionText");
+            String QuestionText = parser.getValueCDATA(e, "QuestionText");
             qn.setQns(QuestionText);
 
             NodeList subElement = e.getElementsByTagName("Option");
@@ -74,7 +74,7 @@ public class Test {
             System.out.println(qn.getQns() +" "+qn.getCorrectAns());
 
 
-            String ExplanationText = parser.getValueCDDATA(e, "ExplanationText");
+            String ExplanationText = parser.getValueCDATA(e, "ExplanationText");
             qn.setExp(ExplanationText);
 
             qlist.add(qn);

@@ -45,7 +45,7 @@ public class XMLParser {
 	/**
 	 * The text of the first child element named tag.
 	 */
-	public String getValueCDDATA(Element item, String tag) {
+	public String getValueCDATA(Element item, String tag) {
 		return getCharacterDataFromElement((Element) item.getElementsByTagName(tag).item(0));
 	}
 
