@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 15: DatabaseHandler's public calls on a fresh database. */
+/** DatabaseHandler's public calls on a fresh database. */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseHandlerTest {
 

@@ -10,7 +10,7 @@ import java.nio.file.Paths;
 
 import org.junit.Test;
 
-/** Job 16: Test.main run as a desktop program, beside a C:/android/exam/assets link. */
+/** Test.main run as a desktop program, beside a C:/android/exam/assets link. */
 public class DesktopHarnessTest {
 
 	@Test

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1 and 2: the email form, its stored file and the UserData record. */
+/** The email form, its stored file and the UserData record. */
 @RunWith(RobolectricTestRunner.class)
 public class EmailIdSubmitTest {
 

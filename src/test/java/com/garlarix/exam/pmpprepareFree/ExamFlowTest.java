@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 6 to 10: categories, a timed exam, its result, its review and the exams report. */
+/** Categories, a timed exam, its result, its review and the exams report. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamFlowTest {
 

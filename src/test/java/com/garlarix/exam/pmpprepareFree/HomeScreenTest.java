@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 3, 4, 5, 11 and 12: the home screen and what its buttons open. */
+/** The home screen and what its buttons open. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: MainActivity's question-bank upkeep. */
+/** MainActivity's question-bank upkeep. */
 @RunWith(RobolectricTestRunner.class)
 public class UpkeepTest {
 
